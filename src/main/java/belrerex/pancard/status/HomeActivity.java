@@ -1,0 +1,114 @@
+package belrerex.pancard.status;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.onesignal.OneSignal;
+
+public class HomeActivity extends AppCompatActivity implements InterstitialAdListener {
+
+    private InterstitialAd interstitialAdd;
+    private FirebaseAnalytics mFirebaseAnalytics;
+    private static final long SPLASH_TIME_OUT = 5000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // Window flags are set before super.onCreate and setContentView so the splash starts full
+        // screen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_first);
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
+
+        // After SPLASH_TIME_OUT (5000 ms, five seconds) the splash opens WelcomeActivity and
+        // finishes itself, so pressing back there does not return to the splash.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The ad load starts just before this activity finishes; onAdLoaded shows it when
+                // loading completes.
+                loadInterstitialAd();
+
+                Intent homeIntent = new Intent(HomeActivity.this, WelcomeActivity.class);
+                startActivity(homeIntent);
+
+                finish();
+            }
+        }, SPLASH_TIME_OUT);
+
+    }
+
+
+
+    /**
+     * Each call builds a new ad and registers this activity as its listener, so the load result
+     * arrives in the callbacks below.
+     */
+    private void loadInterstitialAd() {
+        interstitialAdd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAdd.setAdListener(this);
+        interstitialAdd.loadAd();
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Shown as soon as loading finishes, with no user action in between.
+        interstitialAdd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        if (interstitialAdd != null){
+            interstitialAdd.destroy();
+        }
+        return super.isDestroyed();
+    }
+
+}
