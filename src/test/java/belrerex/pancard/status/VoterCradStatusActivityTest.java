@@ -50,6 +50,7 @@ public class VoterCradStatusActivityTest {
     public void backClosesAnOpenDrawerElseLeavesOnASecondPressWithinTwoSeconds() {
         VoterCradStatusActivity menu = Robolectric.setupActivity(VoterCradStatusActivity.class);
         DrawerLayout drawer = menu.findViewById(R.id.drawer_layout);
+        // The layout holds no drawer panel of its own, so the test adds one to open.
         drawer.addView(new View(menu), new DrawerLayout.LayoutParams(100, 100, Gravity.START));
         drawer.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
