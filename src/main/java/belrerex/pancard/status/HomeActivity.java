@@ -18,6 +18,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
 
     private InterstitialAd interstitialAdd;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private final Handler handler = new Handler();
     private static final long SPLASH_TIME_OUT = 5000;
 
     @Override
@@ -39,15 +40,14 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
 
+        // The ad load starts with the splash; onAdLoaded shows it when loading completes.
+        loadInterstitialAd();
+
         // After SPLASH_TIME_OUT (5000 ms, five seconds) the splash opens WelcomeActivity and
         // finishes itself, so pressing back there does not return to the splash.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The ad load starts just before this activity finishes; onAdLoaded shows it when
-                // loading completes.
-                loadInterstitialAd();
-
                 Intent homeIntent = new Intent(HomeActivity.this, WelcomeActivity.class);
                 startActivity(homeIntent);
 
@@ -104,11 +104,12 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
     }
 
     @Override
-    public boolean isDestroyed() {
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (interstitialAdd != null){
             interstitialAdd.destroy();
         }
-        return super.isDestroyed();
+        super.onDestroy();
     }
 
 }

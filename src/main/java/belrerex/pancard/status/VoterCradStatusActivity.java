@@ -95,10 +95,6 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
             @Override
             public void onClick(View view) {
 
-                // Replaces interstitialAdd with a new instance before the isAdLoaded check below,
-                // so that check applies to this new request, not to any ad loaded earlier.
-                loadInterstitialAd();
-
                 Intent intent = new Intent(VoterCradStatusActivity.this, WebActivity.class);
                 intent.putExtra("site", "http://www.nvsp.in/Forms/Forms/form6");
                 intent.putExtra("title", "Registration For New Voter");
@@ -111,6 +107,9 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
                 } catch (Exception ex){
 
                 }
+
+                // Shows the ad loaded earlier, if any, then starts a fresh ad request.
+                loadInterstitialAd();
 
             }
         });
@@ -266,6 +265,10 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
     }
     private void loadInterstitialAd() {
 
+        // The ad being replaced is released first.
+        if (interstitialAdd != null) {
+            interstitialAdd.destroy();
+        }
         interstitialAdd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         interstitialAdd.setAdListener(this);
         interstitialAdd.loadAd();

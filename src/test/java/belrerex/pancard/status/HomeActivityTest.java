@@ -28,13 +28,12 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper())
                 .idleFor(Duration.ofMillis(start + 4999 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertNull(ReflectionHelpers.getField(splash, "interstitialAdd"));
+        InterstitialAd ad = ReflectionHelpers.getField(splash, "interstitialAdd");
+        assertFalse("a loaded ad is no longer loaded once shown", ad.isAdLoaded());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(WelcomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        InterstitialAd ad = ReflectionHelpers.getField(splash, "interstitialAdd");
-        assertFalse("a loaded ad is no longer loaded once shown", ad.isAdLoaded());
     }
 }

@@ -30,7 +30,7 @@ public class VoterCradStatusActivityTest {
         assertEquals("VoterCard Update", menu.getSupportActionBar().getTitle());
         String forms = "http://www.nvsp.in/Forms/Forms/";
         assertOpens(menu, R.id.homeBtn, "http://www.nvsp.in/index.html", "Home", true);
-        assertOpens(menu, R.id.newVoterBtn, forms + "form6", "Registration For New Voter", false);
+        assertOpens(menu, R.id.newVoterBtn, forms + "form6", "Registration For New Voter", true);
         assertOpens(menu, R.id.serachBtn, "http://electoralsearch.in/", "Name Search Voter", false);
         assertOpens(menu, R.id.voterBtn, "http://eci.nic.in/eci_main1/linkto_erollpdf.aspx",
                 "Voter List", false);
