@@ -1,5 +1,5 @@
-// Stand-in for OneSignal push (com.onesignal): there is no push server here, so init() only takes
-// the settings.
+// Stand-in for OneSignal push (com.onesignal): there is no push server here, so the builder's
+// settings go nowhere and init() does nothing.
 package com.onesignal;
 
 import android.content.Context;
@@ -14,16 +14,11 @@ public class OneSignal {
     }
 
     public static class Builder {
-        private OSInFocusDisplayOption displayOption;
-        private boolean unsubscribeWhenDisabled;
-
         public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
-            this.displayOption = displayOption;
             return this;
         }
 
         public Builder unsubscribeWhenNotificationsAreDisabled(boolean set) {
-            unsubscribeWhenDisabled = set;
             return this;
         }
 
