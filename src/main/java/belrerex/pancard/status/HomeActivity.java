@@ -16,7 +16,7 @@ import com.onesignal.OneSignal;
 
 public class HomeActivity extends AppCompatActivity implements InterstitialAdListener {
 
-    private InterstitialAd interstitialAdd;
+    private InterstitialAd interstitialAd;
     private FirebaseAnalytics mFirebaseAnalytics;
     private final Handler handler = new Handler();
     private static final long SPLASH_TIME_OUT = 5000;
@@ -64,9 +64,9 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
      * arrives in the callbacks below.
      */
     private void loadInterstitialAd() {
-        interstitialAdd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
-        interstitialAdd.setAdListener(this);
-        interstitialAdd.loadAd();
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.setAdListener(this);
+        interstitialAd.loadAd();
 
     }
 
@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
     @Override
     public void onAdLoaded(Ad ad) {
         // Shown as soon as loading finishes, with no user action in between.
-        interstitialAdd.show();
+        interstitialAd.show();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class HomeActivity extends AppCompatActivity implements InterstitialAdLis
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        if (interstitialAdd != null){
-            interstitialAdd.destroy();
+        if (interstitialAd != null){
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

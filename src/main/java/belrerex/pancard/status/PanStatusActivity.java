@@ -26,7 +26,7 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
     private static long back_pressed;
     private static final int TIME_DELAY = 2000;
     AdView adView;
-    private InterstitialAd interstitialAdd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
                 // otherwise the click just opens the page. Any exception from the ad calls is
                 // swallowed so navigation never depends on the ad.
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex) {
 
@@ -86,8 +86,8 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
                 startActivityForResult(intent, 20);
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex) {
 
@@ -126,8 +126,8 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
 
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex) {
 
@@ -149,9 +149,9 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
 
     private void loadInterstitialAd() {
 
-        interstitialAdd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
-        interstitialAdd.setAdListener(this);
-        interstitialAdd.loadAd();
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.setAdListener(this);
+        interstitialAd.loadAd();
 
     }
 
@@ -167,7 +167,7 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
     @Override
     public void onInterstitialDismissed(Ad ad) {
 
-        interstitialAdd.loadAd();
+        interstitialAd.loadAd();
 
     }
 
@@ -197,8 +197,8 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
      */
     @Override
     protected void onDestroy() {
-        if (interstitialAdd != null) {
-            interstitialAdd.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -38,7 +38,7 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
      */
     private static long back_pressed;
     AdView adView;
-    private InterstitialAd interstitialAdd;
+    private InterstitialAd interstitialAd;
 
 
 
@@ -80,8 +80,8 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
                 startActivityForResult(intent, 20);
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex){
 
@@ -101,8 +101,8 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
                 startActivityForResult(intent, 20);
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex){
 
@@ -149,8 +149,8 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
                 startActivityForResult(intent, 20);
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex){
 
@@ -169,8 +169,8 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
                 startActivityForResult(intent, 20);
 
                 try {
-                    if (interstitialAdd.isAdLoaded()) {
-                        interstitialAdd.show();
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
                     }
                 } catch (Exception ex){
 
@@ -266,12 +266,12 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
     private void loadInterstitialAd() {
 
         // The ad being replaced is released first.
-        if (interstitialAdd != null) {
-            interstitialAdd.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
-        interstitialAdd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
-        interstitialAdd.setAdListener(this);
-        interstitialAdd.loadAd();
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.setAdListener(this);
+        interstitialAd.loadAd();
 
     }
     @Override
@@ -283,7 +283,7 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
     public void onInterstitialDismissed(Ad ad) {
 
         // Requests the next ad right after one is closed so a later button press can show it.
-        interstitialAdd.loadAd();
+        interstitialAd.loadAd();
 
 
     }
@@ -291,7 +291,7 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
     @Override
     public void onError(Ad ad, AdError adError) {
 
-        interstitialAdd.loadAd();
+        interstitialAd.loadAd();
 
     }
 
@@ -315,8 +315,8 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
     @Override
     protected void onDestroy() {
         // Releases the ad before the activity is torn down.
-        if (interstitialAdd != null) {
-            interstitialAdd.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ public class WebActivity extends AppCompatActivity {
     WebView wv;
     ProgressBar progressBar;
     AdView adView;
-    private InterstitialAd interstitialAdd;
+    private InterstitialAd interstitialAd;
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override

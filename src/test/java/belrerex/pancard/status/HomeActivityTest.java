@@ -28,7 +28,7 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper())
                 .idleFor(Duration.ofMillis(start + 4999 - SystemClock.uptimeMillis()));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        InterstitialAd ad = ReflectionHelpers.getField(splash, "interstitialAdd");
+        InterstitialAd ad = ReflectionHelpers.getField(splash, "interstitialAd");
         assertFalse("a loaded ad is no longer loaded once shown", ad.isAdLoaded());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));

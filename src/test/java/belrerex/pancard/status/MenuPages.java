@@ -15,7 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** Checks a menu button: the page that it opens and whether it shows the loaded ad. */
 final class MenuPages {
     static void assertOpens(Activity menu, int button, String site, String title, boolean showsAd) {
-        InterstitialAd ad = ReflectionHelpers.getField(menu, "interstitialAdd");
+        InterstitialAd ad = ReflectionHelpers.getField(menu, "interstitialAd");
         assertTrue("an ad is loaded before " + title, ad.isAdLoaded());
         menu.findViewById(button).performClick();
         Intent page = shadowOf(menu).getNextStartedActivity();
