@@ -42,11 +42,11 @@ public class PanStatusActivity extends AppCompatActivity implements Interstitial
         getSupportActionBar().setTitle("PanCard Update");
 
 
-        btnpanind = (Button) findViewById(R.id.btnpanind);
-        btnpanstatus = (Button) findViewById(R.id.btnpanstatus);
-        btnpanoutctzn = (Button) findViewById(R.id.btnpanoutctzn);
-        btnpanretrive = (Button) findViewById(R.id.btnretrive);
-        btnpanserch = (Button) findViewById(R.id.btnserchpan);
+        btnpanind = findViewById(R.id.btnpanind);
+        btnpanstatus = findViewById(R.id.btnpanstatus);
+        btnpanoutctzn = findViewById(R.id.btnpanoutctzn);
+        btnpanretrive = findViewById(R.id.btnretrive);
+        btnpanserch = findViewById(R.id.btnserchpan);
 
         // One ad is loaded here; onInterstitialDismissed requests the next one, so later clicks
         // can show another.

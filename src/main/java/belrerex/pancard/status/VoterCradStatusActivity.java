@@ -57,16 +57,16 @@ public class VoterCradStatusActivity extends AppCompatActivity implements Inters
 
         // Layout ids do not match field names one to one, e.g. btnvotercorrection binds to rollBtn
         // and btnsuggestion to feedbackBtn.
-        btnhome = (Button) findViewById(R.id.homeBtn);
-        btnnewvoter = (Button) findViewById(R.id.newVoterBtn);
-        btnserch = (Button) findViewById(R.id.serachBtn);
-        btnvoterlist = (Button) findViewById(R.id.voterBtn);
-        btnvotercorrection = (Button) findViewById(R.id.rollBtn);
-        btnvoterstatus = (Button) findViewById(R.id.statusBtn);
-        btnoverseasreg = (Button) findViewById(R.id.overseaseBtn);
-        btnvoterlinkstate = (Button) findViewById(R.id.LinkvoterstateBtn);
-        btnknowbooth = (Button) findViewById(R.id.knowboothBtn);
-        btnsuggestion = (Button) findViewById(R.id.feedbackBtn);
+        btnhome = findViewById(R.id.homeBtn);
+        btnnewvoter = findViewById(R.id.newVoterBtn);
+        btnserch = findViewById(R.id.serachBtn);
+        btnvoterlist = findViewById(R.id.voterBtn);
+        btnvotercorrection = findViewById(R.id.rollBtn);
+        btnvoterstatus = findViewById(R.id.statusBtn);
+        btnoverseasreg = findViewById(R.id.overseaseBtn);
+        btnvoterlinkstate = findViewById(R.id.LinkvoterstateBtn);
+        btnknowbooth = findViewById(R.id.knowboothBtn);
+        btnsuggestion = findViewById(R.id.feedbackBtn);
 
         loadInterstitialAd();
 

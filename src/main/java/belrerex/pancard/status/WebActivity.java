@@ -37,7 +37,7 @@ public class WebActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        wv = (WebView) findViewById(R.id.webView);
+        wv = findViewById(R.id.webView);
 
         wv.getSettings().setJavaScriptEnabled(true);
         wv.loadUrl(getIntent().getStringExtra("site"));

@@ -21,8 +21,8 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
 
-        btnpancard = (Button) findViewById(R.id.btnpancard);
-        btnvotercard = (Button) findViewById(R.id.btnvotercard);
+        btnpancard = findViewById(R.id.btnpancard);
+        btnvotercard = findViewById(R.id.btnvotercard);
 
         btnpancard.setOnClickListener(new View.OnClickListener() {
             @Override
